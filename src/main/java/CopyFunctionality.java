@@ -17,8 +17,8 @@ public class CopyFunctionality extends Functionality {
                     String input = CMD.in.readLine();
                     File tFile = new File(input);
                     // The target is the chosen folder plus the source file's own name, joined with
-                    // a backslash.
-                    File to = new File(input + "\\" + file.getName());
+                    // the platform's separator.
+                    File to = new File(input, file.getName());
                     // Copies only when the entered path is an existing folder; any other input
                     // ends without output.
                     if (tFile.exists() && tFile.isDirectory()) {
