@@ -10,7 +10,7 @@ public class CloseFunctionality extends Functionality {
                 // Waits three seconds so the farewell message stays readable before the process
                 // ends.
                 Thread.sleep(3000L);
-                System.exit(1);
+                System.exit(0);
             } catch (Exception ex) {
                 ex.printStackTrace();
 

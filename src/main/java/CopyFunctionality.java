@@ -10,8 +10,8 @@ public class CopyFunctionality extends Functionality {
         String[] splitted = Utils.cutInput(request);
         // Requests whose first word is not this key are passed on down the chain.
         if (splitted[0].equals(getKey())) {
-            File file = new File(splitted[1]);
-            if (file.exists() && !file.isDirectory()) {
+            File file = splitted[1] == null ? null : new File(splitted[1]);
+            if (file != null && file.exists() && !file.isDirectory()) {
                 try {
                     CMD.out.println("Geben Sie den Pfad an, in den die Datei kopiert werden soll:");
                     String input = CMD.in.readLine();

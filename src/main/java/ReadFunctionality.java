@@ -12,8 +12,8 @@ public class ReadFunctionality extends Functionality {
     public void handleRequest(String request) {
         String[] s = Utils.cutInput(request);
         if (s[0].equals(getKey())) {
-            File file = new File(s[1]);
-            if (file.exists()) {
+            File file = s[1] == null ? null : new File(s[1]);
+            if (file != null && file.exists()) {
                 // A file is printed line by line, while a folder prints the names of its entries.
                 if (!file.isDirectory()) {
                     try {
@@ -23,6 +23,7 @@ public class ReadFunctionality extends Functionality {
                         while ((line = reader.readLine()) != null) {
                             CMD.out.println(line);
                         }
+                        reader.close();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

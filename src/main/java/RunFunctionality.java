@@ -8,14 +8,14 @@ public class RunFunctionality extends Functionality {
     /**
      * Extensions are compared exactly as written, so letter case must match.
      */
-    String[] runnable = {"exe", "bat", "Ink", "jar"};
+    String[] runnable = {"exe", "bat", "lnk", "jar"};
 
     @Override
     public void handleRequest(String request) {
         String[] s = Utils.cutInput(request);
         if (s[0].equals(getKey())) {
-            File file = new File(s[1]);
-            if (file.exists() && !file.isDirectory()) {
+            File file = s[1] == null ? null : new File(s[1]);
+            if (file != null && file.exists() && !file.isDirectory()) {
                 // Files whose type matches no entry are ignored without any message.
                 for (String end : runnable) {
                     if (end.equals(MyFileSystem.getFileType(file))) {

@@ -48,7 +48,7 @@ class MainTest {
     void openPrintsLinesOfFileAndNamesInFolder() throws Exception {
         Files.writeString(dir.resolve("a.txt"), "eins\nzwei\n");
         Files.createDirectory(dir.resolve("inner"));
-        String out = run("öffne a.txt", "öffne " + dir);
+        String out = run("öffne", "öffne a.txt", "öffne " + dir);
         assertTrue(out.contains("eins\nzwei\n"));
         assertTrue(out.contains("\ninner\n"));
     }
@@ -57,7 +57,7 @@ class MainTest {
     void copyLandsInsideFolderOnly() throws Exception {
         Files.writeString(dir.resolve("a.txt"), "Inhalt");
         Files.createDirectory(dir.resolve("dest"));
-        assertTrue(run("kopiere a.txt", "dest").contains("Fertig!"));
+        assertTrue(run("kopiere", "kopiere a.txt", "dest").contains("Fertig!"));
         assertEquals("Inhalt", Files.readString(dir.resolve("dest/a.txt")));
 
         assertFalse(run("kopiere a.txt", "nope").contains("Fertig!"));
@@ -67,7 +67,7 @@ class MainTest {
     @Test
     void deleteOnlyOnJa() throws Exception {
         Path file = Files.writeString(dir.resolve("a.txt"), "x");
-        assertTrue(run("lösche a.txt", "Ja").contains("Abgebrochen..."));
+        assertTrue(run("lösche", "lösche a.txt", "Ja").contains("Abgebrochen..."));
         assertTrue(Files.exists(file));
         assertTrue(run("lösche a.txt", "ja").contains("Datei wurde gelöscht!"));
         assertFalse(Files.exists(file));
@@ -79,7 +79,7 @@ class MainTest {
                 "#!/bin/sh\necho \"$#:$1\" > out.tmp && mv out.tmp out\n");
         script.toFile().setExecutable(true);
         Files.writeString(dir.resolve("a.txt"), "x");
-        String out = run("starte a.txt", "starte s.bat", "a b");
+        String out = run("starte", "starte a.txt", "starte s.bat", "a b");
         assertEquals(1, out.split("Argumente:", -1).length - 1);
         Path result = dir.resolve("out");
         for (int i = 0; i < 100 && !Files.exists(result); i++) {
