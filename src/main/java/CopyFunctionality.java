@@ -15,13 +15,13 @@ public class CopyFunctionality extends Functionality {
                 try {
                     CMD.out.println("Geben Sie den Pfad an, in den die Datei kopiert werden soll:");
                     String input = CMD.in.readLine();
-                    File tFile = new File(input);
+                    File folder = new File(input);
                     // The target is the chosen folder plus the source file's own name, joined with
                     // the platform's separator.
                     File to = new File(input, file.getName());
                     // Copies only when the entered path is an existing folder; any other input
                     // ends without output.
-                    if (tFile.exists() && tFile.isDirectory()) {
+                    if (folder.exists() && folder.isDirectory()) {
                         MyFileSystem.copyFile(file, to);
                         CMD.out.println("Fertig!");
                     }

@@ -17,8 +17,8 @@ public class RunFunctionality extends Functionality {
             File file = s[1] == null ? null : new File(s[1]);
             if (file != null && file.exists() && !file.isDirectory()) {
                 // Files whose type matches no entry are ignored without any message.
-                for (String end : runnable) {
-                    if (end.equals(MyFileSystem.getFileType(file))) {
+                for (String type : runnable) {
+                    if (type.equals(MyFileSystem.getFileType(file))) {
                         try {
                             CMD.out.print("Argumente:  ");
                             String input = CMD.in.readLine();

@@ -9,13 +9,13 @@ public class SearchFunctionality extends Functionality {
         if (s[0].equals(getKey())) {
             // The name is everything after the keyword, spaces included, and is null when only the
             // keyword was entered.
-            String path = s[1];
-            if (path != null) {
+            String name = s[1];
+            if (name != null) {
                 try {
                     CMD.out.println("Geben Sie den Stammpfad an");
                     String input = CMD.in.readLine();
                     // The root folder is asked for only after the name has been checked.
-                    search(new File(input), path);
+                    search(new File(input), name);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
