@@ -17,8 +17,7 @@ public class ReadFunctionality extends Functionality {
                 // A file is printed line by line, while a folder prints the names of its entries.
                 if (!file.isDirectory()) {
                     try {
-                        FileReader freader = new FileReader(file);
-                        reader = new BufferedReader(freader);
+                        reader = new BufferedReader(new FileReader(file));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             CMD.out.println(line);
